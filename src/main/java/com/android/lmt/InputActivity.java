@@ -78,7 +78,7 @@ public class InputActivity extends Activity implements AdapterView.OnItemClickLi
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position 0 is the section header
-        mSettings.saveInputDevice((int) position-1);
+        mSettings.saveInputDevice(position-1);
         // Must follow saveInputDevice so that the string loaded here reflects the device just
         // chosen. For example, clicking position 3 stores device 2.
         mTouchServiceNative.setInputDeviceUnlock(mSettings.loadInputDeviceString());
