@@ -44,8 +44,7 @@ public class ListDialog {
     public View show(String[] items, AdapterView.OnItemClickListener onitemclick) {
         ListView list = new ListView(mContext);
 
-        ArrayAdapter<String> arrayAdapter;
-        arrayAdapter = new ArrayAdapter<String>(mContext, R.layout.list_item_center, R.id.list_item_center_text, items);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(mContext, R.layout.list_item_center, R.id.list_item_center_text, items);
         list.setAdapter(arrayAdapter);
         list.setOnItemClickListener(onitemclick);
 
