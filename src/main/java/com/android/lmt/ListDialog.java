@@ -1,6 +1,7 @@
 package com.android.lmt;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
@@ -49,7 +50,7 @@ public class ListDialog {
         list.setOnItemClickListener(onitemclick);
 
         // A transparent cache hint keeps the list from filling with a solid color while scrolling.
-        list.setCacheColorHint(0);
+        list.setCacheColorHint(Color.TRANSPARENT);
 
         mPopupWindow.setContentView(list);
         // Centered over the window that holds mView, with no offset.
